@@ -1,0 +1,150 @@
+package app.ui;
+
+import android.content.IntentFilter;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import app.model.WallpaperItem;
+import app.receiver.ActionReceiver;
+import app.util.ReceiverCompat;
+
+import com.bumptech.glide.m_2;
+import com.bumptech.glide.n_2;
+import com.main.minimal_wallpaper.App;
+import com.sad.Wallpaper.High.Definition.Apps.R;
+
+/**
+ * Shows one WallpaperItem. The thumbnail always loads; the full image loads only once the item is
+ * downloaded.
+ */
+public class WallpaperFragment extends BaseFragment {
+
+
+    /**
+     * E() and A() dereference this without a check, so it must be set by t() or by the caller
+     * before they run.
+     */
+    public WallpaperItem wallpaper;
+
+    public View rootView;
+    public ImageView fullImage;
+    public ImageView thumbnail;
+    public ActionReceiver receiver;
+
+    @Override
+    public final void E( View v) {
+        rootView = v;
+        thumbnail = (ImageView) rootView.findViewById(R.id.thumbnail);
+        fullImage = (ImageView) rootView.findViewById(R.id.image);
+        // One listener class serves all three views; 0, 1 and 2 tell the image, the thumbnail and
+        // the root apart.
+        fullImage.setOnClickListener(new WallpaperClickListener(this, 0));
+        thumbnail.setOnClickListener(new WallpaperClickListener(this, 1));
+        rootView.setOnClickListener(new WallpaperClickListener(this, 2));
+
+        n_2 requestManager = com.bumptech.glide.b_2.d(App.instance);
+        // Requested before the downloaded check, so something is shown even when the full image is
+        // not yet available.
+        String thumbnailUrl = wallpaper.getThumbnailUrl();
+        m_2 requestBuilder = (m_2) new m_2(requestManager.t, requestManager, Drawable.class, requestManager.u).C(thumbnailUrl).m();
+        m_2 thumbRequest = (m_2) requestBuilder.g();
+        thumbRequest.A(thumbnail);
+
+
+
+        // When this is false, A() registers for "ACTION_WALLPAPER_DOWNLOADED" instead.
+        if (wallpaper.downloaded) {
+
+            // load high res image
+            n_2 manager2 = com.bumptech.glide.b_2.d(App.instance);
+            String imageUrl = wallpaper.getImageUrl();
+
+            new m_2(manager2.t, manager2, Drawable.class, manager2.u).C(imageUrl).A(fullImage);
+        }
+    }
+
+    @Override
+    public final void A() {
+        X = true;
+
+        // A downloaded item needs no receiver, so receiver stays null and z() skips unregistering.
+        if (wallpaper.downloaded) return;
+
+        // need to register
+        receiver = new ActionReceiver(11, this);
+
+
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction( "ACTION_WALLPAPER_DOWNLOADED");
+
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            i().registerReceiver(receiver,intentFilter);
+        } else {
+            ReceiverCompat.register(i(),receiver,intentFilter);
+        }
+    }
+
+    @Override
+    public final void z() {
+        X = true;
+
+        if (receiver != null) {
+            i().unregisterReceiver(receiver);
+        }
+    }
+
+    @Override
+    public final void v() {
+        X = true;
+
+    }
+
+
+    @Override
+    public final void w() {
+        X = true;
+
+    }
+
+
+    @Override
+    public final void t( Bundle savedInstanceState) {
+        super.t(savedInstanceState);
+
+        // A wallpaper that is already set is kept. On a first creation it is read from z_3; on a
+        // restore it is read from saved state.
+        if (wallpaper == null) {
+            if (savedInstanceState == null) {
+                Bundle bundle =z_3;
+                if (bundle != null) {
+                    wallpaper = (WallpaperItem) bundle.getSerializable("wallpaper");
+                }
+            } else {
+                wallpaper = (WallpaperItem) savedInstanceState.getSerializable("wallpaper");
+            }
+        }
+
+        M();
+    }
+
+    @Override
+    public final void B( Bundle outState) {
+        // Uses the same "wallpaper" key that t() reads; renaming one side breaks restore.
+        outState.putSerializable("wallpaper", wallpaper);
+    }
+
+
+
+
+    @Override
+    public final View u( LayoutInflater inflater, ViewGroup container) {
+
+        return  inflater.inflate(R.layout.wallpaper_layout_fragment, container, false);
+
+    }
+}
