@@ -58,7 +58,7 @@ public class MainFragment extends BaseFragment {
      */
     public final void showContent() {
         i();
-        GridLayoutManager layoutManager = new GridLayoutManager(2);
+        GridLayoutManager layoutManager = new GridLayoutManager(i(), 2);
 
         recyclerView.setLayoutManager(layoutManager);
         // Checks null before size, so a list that is not yet loaded never throws here.

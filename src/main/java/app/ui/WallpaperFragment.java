@@ -13,8 +13,7 @@ import app.model.WallpaperItem;
 import app.receiver.ActionReceiver;
 import app.util.ReceiverCompat;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.*;
 import com.main.minimal_wallpaper.App;
 import com.sad.Wallpaper.High.Definition.Apps.R;
 
@@ -47,13 +46,13 @@ public class WallpaperFragment extends BaseFragment {
         thumbnail.setOnClickListener(new WallpaperClickListener(this, 1));
         rootView.setOnClickListener(new WallpaperClickListener(this, 2));
 
-        n_2 requestManager = com.bumptech.glide.b_2.d(App.instance);
+        RequestManager requestManager = Glide.with(App.instance);
         // Requested before the downloaded check, so something is shown even when the full image is
         // not yet available.
         String thumbnailUrl = wallpaper.getThumbnailUrl();
-        m_2 requestBuilder = (m_2) new m_2(requestManager.t, requestManager, Drawable.class, requestManager.u).C(thumbnailUrl).m();
-        m_2 thumbRequest = (m_2) requestBuilder.g();
-        thumbRequest.A(thumbnail);
+        RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable().load(thumbnailUrl).centerCrop();
+        RequestBuilder<Drawable> thumbRequest = requestBuilder.dontAnimate();
+        thumbRequest.into(thumbnail);
 
 
 
@@ -61,10 +60,10 @@ public class WallpaperFragment extends BaseFragment {
         if (wallpaper.downloaded) {
 
             // load high res image
-            n_2 manager2 = com.bumptech.glide.b_2.d(App.instance);
+            RequestManager manager2 = Glide.with(App.instance);
             String imageUrl = wallpaper.getImageUrl();
 
-            new m_2(manager2.t, manager2, Drawable.class, manager2.u).C(imageUrl).A(fullImage);
+            manager2.asDrawable().load(imageUrl).into(fullImage);
         }
     }
 
@@ -96,6 +95,7 @@ public class WallpaperFragment extends BaseFragment {
         if (receiver != null) {
             i().unregisterReceiver(receiver);
         }
+        receiver = null;
     }
 
     @Override

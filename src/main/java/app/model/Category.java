@@ -1,0 +1,10 @@
+package app.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class Category implements Serializable {
+
+    public String name;
+    public List<WallpaperItem> wallpapers;
+}
