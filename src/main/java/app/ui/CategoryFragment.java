@@ -35,14 +35,14 @@ public class CategoryFragment extends BaseFragment {
     @Override
     public final void E(View v) {
         rootView = v;
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
         loadingView = rootView.findViewById(R.id.loading);
 
         // shuffle() also returns early on a null category, so this check only skips the call.
         if (category != null) {
             shuffle();
         }
-        refreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.refresh);
+        refreshLayout = v.findViewById(R.id.refresh);
         // Each pull to refresh goes through RefreshListener with 2.
         refreshLayout.setOnRefreshListener(new RefreshListener(2, this));
     }

@@ -33,7 +33,7 @@ public class FavoriteFragment extends BaseFragment {
     @Override
     public final void E(final View v) {
         rootView = v;
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
         loadingView = rootView.findViewById(R.id.loading);
         emptyView = rootView.findViewById(R.id.empty);
     }

@@ -40,9 +40,9 @@ public class MainFragment extends BaseFragment {
     @Override
     public final void E(final View v) {
         rootView = v;
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
         loadingView = rootView.findViewById(R.id.loading);
-        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.refresh);
+        SwipeRefreshLayout refreshLayout = v.findViewById(R.id.refresh);
         // The swipe gesture is switched off on this screen.
         refreshLayout.setEnabled(false);
 

@@ -38,8 +38,8 @@ public class WallpaperFragment extends BaseFragment {
     @Override
     public final void E( View v) {
         rootView = v;
-        thumbnail = (ImageView) rootView.findViewById(R.id.thumbnail);
-        fullImage = (ImageView) rootView.findViewById(R.id.image);
+        thumbnail = rootView.findViewById(R.id.thumbnail);
+        fullImage = rootView.findViewById(R.id.image);
         // One listener class serves all three views; 0, 1 and 2 tell the image, the thumbnail and
         // the root apart.
         fullImage.setOnClickListener(new WallpaperClickListener(this, 0));
