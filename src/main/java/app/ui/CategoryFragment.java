@@ -70,9 +70,8 @@ public class CategoryFragment extends BaseFragment {
         // or from saved state on a restore.
         if (category == null) {
             if (savedInstanceState == null) {
-                Bundle bundle = z_3;
-                if (bundle != null) {
-                    category = (Category) bundle.getSerializable("category");
+                if (z_3 != null) {
+                    category = (Category) z_3.getSerializable("category");
                 }
             } else {
                 category = (Category) savedInstanceState.getSerializable("category");

@@ -18,8 +18,6 @@ import app.util.ReceiverCompat;
 import com.main.minimal_wallpaper.App;
 import com.sad.Wallpaper.High.Definition.Apps.R;
 
-import java.util.List;
-
 /**
  * Grid of the categories held in App.instance.categoryList. While that list is null or empty, the
  * loading view is shown and a receiver waits for "ACTION_CATEGORIES_UPLOADED_TO_DB".
@@ -57,7 +55,6 @@ public class MainFragment extends BaseFragment {
      * list, null categories and zero categories all leave only the loading view visible.
      */
     public final void showContent() {
-        i();
         GridLayoutManager layoutManager = new GridLayoutManager(i(), 2);
 
         recyclerView.setLayoutManager(layoutManager);
@@ -70,8 +67,7 @@ public class MainFragment extends BaseFragment {
             recyclerView.setVisibility(View.VISIBLE);
             loadingView.setVisibility(View.GONE);
 
-            List categories = App.instance.categoryList.categories;
-            CategoryAdapter adapter = new CategoryAdapter(categories, i());
+            CategoryAdapter adapter = new CategoryAdapter(App.instance.categoryList.categories, i());
             recyclerView.setAdapter(adapter);
 
         }

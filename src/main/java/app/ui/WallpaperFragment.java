@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.IntentFilter;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +12,7 @@ import app.model.WallpaperItem;
 import app.receiver.ActionReceiver;
 import app.util.ReceiverCompat;
 
-import com.bumptech.glide.*;
+import com.bumptech.glide.Glide;
 import com.main.minimal_wallpaper.App;
 import com.sad.Wallpaper.High.Definition.Apps.R;
 
@@ -46,13 +45,9 @@ public class WallpaperFragment extends BaseFragment {
         thumbnail.setOnClickListener(new WallpaperClickListener(this, 1));
         rootView.setOnClickListener(new WallpaperClickListener(this, 2));
 
-        RequestManager requestManager = Glide.with(App.instance);
         // Requested before the downloaded check, so something is shown even when the full image is
         // not yet available.
-        String thumbnailUrl = wallpaper.getThumbnailUrl();
-        RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable().load(thumbnailUrl).centerCrop();
-        RequestBuilder<Drawable> thumbRequest = requestBuilder.dontAnimate();
-        thumbRequest.into(thumbnail);
+        Glide.with(App.instance).load(wallpaper.getThumbnailUrl()).centerCrop().dontAnimate().into(thumbnail);
 
 
 
@@ -60,10 +55,7 @@ public class WallpaperFragment extends BaseFragment {
         if (wallpaper.downloaded) {
 
             // load high res image
-            RequestManager manager2 = Glide.with(App.instance);
-            String imageUrl = wallpaper.getImageUrl();
-
-            manager2.asDrawable().load(imageUrl).into(fullImage);
+            Glide.with(App.instance).load(wallpaper.getImageUrl()).into(fullImage);
         }
     }
 
@@ -120,9 +112,8 @@ public class WallpaperFragment extends BaseFragment {
         // restore it is read from saved state.
         if (wallpaper == null) {
             if (savedInstanceState == null) {
-                Bundle bundle =z_3;
-                if (bundle != null) {
-                    wallpaper = (WallpaperItem) bundle.getSerializable("wallpaper");
+                if (z_3 != null) {
+                    wallpaper = (WallpaperItem) z_3.getSerializable("wallpaper");
                 }
             } else {
                 wallpaper = (WallpaperItem) savedInstanceState.getSerializable("wallpaper");
